@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public enum Material {
+    COAL, COPPER_INGOT, GLASS_BOTTLE, GOLD_INGOT, GOLDEN_HOE, HONEY_BOTTLE, IRON_CHESTPLATE, IRON_INGOT, KELP,
+    NETHER_STAR, POTION, SUGAR, WHEAT
+}
