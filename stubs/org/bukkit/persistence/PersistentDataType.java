@@ -4,6 +4,7 @@ package org.bukkit.persistence;
 public interface PersistentDataType<P, C> {
     PersistentDataType<Byte, Byte> BYTE = () -> Byte.class;
     PersistentDataType<Integer, Integer> INTEGER = () -> Integer.class;
+    PersistentDataType<String, String> STRING = () -> String.class;
 
     Class<C> getComplexType();
 }

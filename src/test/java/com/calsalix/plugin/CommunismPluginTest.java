@@ -193,11 +193,13 @@ class CommunismPluginTest {
             + OIL + "[§7Fuel for the state.], 1 NETHER_STAR §cEssence of Communism[§7Pure ideological power.]]",
             items.stream().map(item -> show(item) + item.getItemMeta().getLore()).toList().toString());
         ItemStack unnamed = new ItemStack(Material.POTION);
-        ItemStack metaOnly = new ItemStack(Material.POTION);
-        metaOnly.setItemMeta(metaOnly.getItemMeta());
-        assertEquals("[true, true, true, false, false, false]", List.of(CommunismItems.hasTag(items.get(1), "vodka"), CommunismItems.hasTag(items.get(2), "oil_flask"),
-            CommunismItems.hasTag(items.get(3), "essence_of_communism"), CommunismItems.hasTag(null, "vodka"),
-            CommunismItems.hasTag(unnamed, "vodka"), CommunismItems.hasTag(metaOnly, "vodka")).toString());
+        ItemStack renamed = new ItemStack(Material.POTION);
+        ItemMeta meta = renamed.getItemMeta();
+        meta.setDisplayName("§fVodka");
+        renamed.setItemMeta(meta);
+        assertEquals("[true, true, true, true, false, false, false]", List.of(CommunismItems.hasTag(items.get(0), "sickle"), CommunismItems.hasTag(items.get(1), "vodka"),
+            CommunismItems.hasTag(items.get(2), "oil"), CommunismItems.hasTag(items.get(3), "essence_of_communism"), CommunismItems.hasTag(null, "vodka"),
+            CommunismItems.hasTag(unnamed, "vodka"), CommunismItems.hasTag(renamed, "vodka")).toString());
 
         outcomes(Set.of("true", "false"), () -> String.valueOf(FascistZombie.shouldBecomeFascist()));
         Villager marx = new Villager();

@@ -3,12 +3,14 @@ package com.calsalix.plugin.items;
 import java.util.List;
 
 import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.persistence.PersistentDataType;
 
 public class CommunismItems {
     
-    private static final String TAG_KEY = "communism_item_type";
+    private static final NamespacedKey TAG_KEY = new NamespacedKey("communismplugin", "communism_item_type");
 
     /**
      * A null meta returns a plain stack with no name or lore. Empty lore leaves the stack's lore
@@ -22,7 +24,7 @@ public class CommunismItems {
             if (lore.length > 0) {
                 meta.setLore(List.of(lore));
             }
-            
+            meta.getPersistentDataContainer().set(TAG_KEY, PersistentDataType.STRING, tagValue);
             item.setItemMeta(meta);
         }
         return item;
@@ -44,18 +46,10 @@ public class CommunismItems {
         return createCustomItem(Material.NETHER_STAR, "§cEssence of Communism", "essence_of_communism", "§7Pure ideological power.");
     }
 
-    // Identifies custom items by their display name
+    // Identifies custom items by the tag value that createCustomItem stores
     public static boolean hasTag(ItemStack item, String tagValue) {
         if (item == null || !item.hasItemMeta()) return false;
         ItemMeta meta = item.getItemMeta();
-        // Without a display name there is nothing to compare, so the item never matches.
-        if (meta.hasDisplayName()) {
-             String name = meta.getDisplayName().toLowerCase();
-             if (tagValue.equals("vodka") && name.contains("vodka")) return true;
-             if (tagValue.equals("oil_flask") && name.contains("oil")) return true;
-             if (tagValue.equals("golden_stick") && name.contains("stick")) return true;
-             if (tagValue.equals("essence_of_communism") && name.contains("essence")) return true;
-        }
-        return false; 
+        return tagValue.equals(meta.getPersistentDataContainer().get(TAG_KEY, PersistentDataType.STRING));
     }
 }
