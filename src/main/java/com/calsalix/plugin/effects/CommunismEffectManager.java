@@ -51,11 +51,11 @@ public class CommunismEffectManager {
     }
 
     public void applyCommunismEffect(Player player) {
-        PotionEffectType regenType = getEffectType("HERO_OF_THE_VILLAGE", "HERO_OF_THE_VILLAGE");
+        PotionEffectType heroType = getEffectType("HERO_OF_THE_VILLAGE", "HERO_OF_THE_VILLAGE");
         PotionEffectType resistanceType = getEffectType("RESISTANCE", "DAMAGE_RESISTANCE");
 
         // 1200 ticks is 60 seconds at 20 ticks per second; amplifier 1 is level II.
-        player.addPotionEffect(new PotionEffect(regenType, 1200, 0)); // Hero of the Village I
+        player.addPotionEffect(new PotionEffect(heroType, 1200, 0)); // Hero of the Village I
         player.addPotionEffect(new PotionEffect(resistanceType, 1200, 1)); // Resistance II
     }
 
