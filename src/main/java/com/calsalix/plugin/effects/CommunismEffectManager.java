@@ -16,8 +16,8 @@ public class CommunismEffectManager {
 
     /**
      * Looks up a PotionEffectType by its modern name, then by its legacy name.
-     * @param modernName The current name (e.g. SPEED)
-     * @param legacyName The older name (e.g. SPEED)
+     * @param modernName The current name (e.g. STRENGTH)
+     * @param legacyName The older name (e.g. INCREASE_DAMAGE)
      * @return The PotionEffectType, or SPEED if neither name is known
      */
     private PotionEffectType getEffectType(String modernName, String legacyName) {
