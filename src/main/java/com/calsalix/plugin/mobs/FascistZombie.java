@@ -6,11 +6,11 @@ import org.bukkit.persistence.PersistentDataType;
 
 public class FascistZombie {
     public static boolean shouldBecomeFascist() {
-        // Only the presence of the key with a byte type counts; the stored byte is never read.
         return Math.random() < 0.15; // 15% chance to become fascist
     }
     
     public static boolean isFascistZombie(Entity entity) {
+        // Only the presence of the key with a byte type counts; the stored byte is never read.
         return entity.getPersistentDataContainer().has(
             new NamespacedKey("communismplugin", "fascist_zombie"),
             PersistentDataType.BYTE
